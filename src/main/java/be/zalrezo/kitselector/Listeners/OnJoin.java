@@ -28,6 +28,7 @@ public class OnJoin implements Listener {
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(KitSelector.get(), new Runnable() {
                 @Override
                 public void run() {
+                    List<String> list = data.getCustomConfig1().getStringList("data");
                     list.add(String.valueOf(p.getUniqueId()));
 
                     data.getCustomConfig1().set("data", list);

@@ -1,0 +1,19 @@
+// Stand-in for Bukkit's ItemStack.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+
+    private final Material type;
+    private final int amount;
+    private ItemMeta meta = new ItemMeta();
+
+    public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
+    public ItemStack(Material type, int amount, short damage) { this(type, amount); }
+    public Material getType() { return type; }
+    public int getAmount() { return amount; }
+    public ItemMeta getItemMeta() { return meta; }
+    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+}
