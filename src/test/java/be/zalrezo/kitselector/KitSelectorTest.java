@@ -54,4 +54,13 @@ public class KitSelectorTest {
         assertTrue(out.contains("- 2\n  8: 1 ARROW \u00a73Page Back\n  10: 1 BREAD K7\n  11: 1 BREAD K8\nown inventory\nclick cancelled\n" + page1));
         assertTrue(out.endsWith("move cancelled\n" + page1));
     }
+
+    @Test
+    public void aChosenKitIsGivenAndEndsTheMenuWhileOthersStillGetIt() throws Exception {
+        Files.write(config("Essentials"), "kits: {warrior: {items: [iron_sword 1, bread 8]}}".getBytes());
+        assertTrue(run("join al", "join bo", "tick 20", "click al 10", "look al", "move al").endsWith("\u00a7aWarrior \u00a73kit gekozen!\n"
+                + "click cancelled\nno menu open\nown inventory\n  0: 1 IRON_SWORD null\n  1: 8 BREAD null\nmove allowed\n"));
+        assertTrue(run("join al", "join bo", "tick 20", "look al", "look bo").contains("no menu open\nown inventory\nSelect a kit! - 1"));
+        assertEquals(1, data().length);
+    }
 }

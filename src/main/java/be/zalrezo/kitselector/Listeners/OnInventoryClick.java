@@ -58,9 +58,9 @@ public class OnInventoryClick implements Listener {
                     if(KitSelector.get().getConfig().getString("gui.kit" + i) == null) {
                         continue;
                     }
-                    // A kit is matched only by comparing its configured name with the clicked
-                    // item's display name.
-                    if (KitSelector.get().getConfig().getString("gui.kit" + i + ".name").equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
+                    // A kit is matched only by comparing its configured name, colour codes
+                    // translated, with the clicked item's display name.
+                    if (Format.chat(KitSelector.get().getConfig().getString("gui.kit" + i + ".name")).equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
                         p.closeInventory();
                         // Dropping the UUID from "data" and saving ends the freeze and stops the
                         // menu reopening on join.
