@@ -30,6 +30,8 @@ public class Freeze implements Listener {
         if(list.contains(String.valueOf(p.getUniqueId()))) {
             // Cancelling the move keeps the player where they were until a kit is chosen.
             e.setCancelled(true);
+            if(freeze_openGUI.contains(p.getUniqueId()))
+                return;
             freeze_openGUI.add(p.getUniqueId());
 
             Bukkit.getServer().getScheduler().runTaskLater(KitSelector.get(), () -> {
@@ -38,8 +40,7 @@ public class Freeze implements Listener {
                 }
                 freeze_openGUI.remove(p.getUniqueId());
             }, 20);
-            // Page 1 reopens on every cancelled move, so closing the menu does not let the player
-            // walk away.
+            // Page 1 reopens at most every 20 ticks, so closing the menu frees no player.
             MainGUI.openGUI(p, 1);
             p.sendMessage(Format.chat("&cJe moet een kit kiezen!"));
         }

@@ -61,6 +61,10 @@ public class OnInventoryClick implements Listener {
                     // A kit is matched only by comparing its configured name, colour codes
                     // translated, with the clicked item's display name.
                     if (Format.chat(KitSelector.get().getConfig().getString("gui.kit" + i + ".name")).equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
+                        // "es_kit" names the Essentials kit whose items the player receives.
+                        Kit essentialsKit = new Kit(KitSelector.get().getConfig().getString("gui.kit" + i +".es_kit"), JavaPlugin.getPlugin(Essentials.class));
+                        User user = JavaPlugin.getPlugin(Essentials.class).getUser(p);
+                        essentialsKit.expandItems(user);
                         p.closeInventory();
                         // Dropping the UUID from "data" and saving ends the freeze and stops the
                         // menu reopening on join.
@@ -68,10 +72,6 @@ public class OnInventoryClick implements Listener {
                         data.getCustomConfig1().set("data", list);
                         data.saveConfig1();
 
-                        // "es_kit" names the Essentials kit whose items the player receives.
-                        Kit essentialsKit = new Kit(KitSelector.get().getConfig().getString("gui.kit" + i +".es_kit"), JavaPlugin.getPlugin(Essentials.class));
-                        User user = JavaPlugin.getPlugin(Essentials.class).getUser(p);
-                        essentialsKit.expandItems(user);
                         p.sendMessage(Format.chat("&3Je hebt succesvol de &d" + KitSelector.get().getConfig().getString("gui.kit" + i +".name") + " &3kit gekozen!"));
                     }
                 }
