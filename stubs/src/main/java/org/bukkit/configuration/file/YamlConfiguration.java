@@ -28,7 +28,7 @@ public class YamlConfiguration {
         return value;
     }
 
-    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+    public String getString(String path) { return Objects.toString(get(path), null); }
     public List<String> getStringList(String path) { return get(path) instanceof List ? new ArrayList<>((List<String>) get(path)) : new ArrayList<>(); }
     public YamlConfiguration getConfigurationSection(String path) { return new YamlConfiguration((Map<String, Object>) get(path)); }
     public Set<String> getKeys(boolean deep) { return root.keySet(); }
