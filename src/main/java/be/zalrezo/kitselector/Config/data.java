@@ -17,11 +17,11 @@ public class data {
         config = YamlConfiguration.loadConfiguration(file);
     }
 
-    public static YamlConfiguration getCustomConfig1() {
+    public static YamlConfiguration getCustomConfig() {
         return config;
     }
 
-    public static void saveConfig1() {
+    public static void saveConfig() {
         try {
             config.save(file);
         } catch (IOException e) {

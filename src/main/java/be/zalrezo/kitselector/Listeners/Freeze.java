@@ -26,7 +26,7 @@ public class Freeze implements Listener {
     public void moveEvent(PlayerMoveEvent e) {
         Player p = e.getPlayer();
 
-        List<String> list = data.getCustomConfig1().getStringList("data");
+        List<String> list = data.getCustomConfig().getStringList("data");
         if(list.contains(String.valueOf(p.getUniqueId()))) {
             // Cancelling the move keeps the player where they were until a kit is chosen.
             e.setCancelled(true);

@@ -47,7 +47,7 @@ public class OnInventoryClick implements Listener {
                 String pageNumString = e.getClickedInventory().getName().replace("Select a kit! - ", "");
                 int pageNum = Integer.parseInt(pageNumString);
 
-                List<String> list = data.getCustomConfig1().getStringList("data");
+                List<String> list = data.getCustomConfig().getStringList("data");
 
                 Set<String> kitLists = KitSelector.get().getConfig().getConfigurationSection("gui").getKeys(false);
                 // One past the key count, so indices 0 to the count are tried and missing ones are
@@ -69,8 +69,8 @@ public class OnInventoryClick implements Listener {
                         // Dropping the UUID from "data" and saving ends the freeze and stops the
                         // menu reopening on join.
                         list.remove(String.valueOf(p.getUniqueId()));
-                        data.getCustomConfig1().set("data", list);
-                        data.saveConfig1();
+                        data.getCustomConfig().set("data", list);
+                        data.saveConfig();
 
                         p.sendMessage(Format.chat("&3Je hebt succesvol de &d" + KitSelector.get().getConfig().getString("gui.kit" + i +".name") + " &3kit gekozen!"));
                     }

@@ -21,18 +21,18 @@ public class OnJoin implements Listener {
     public void joinEvent(PlayerJoinEvent e) {
         Player p = e.getPlayer();
 
-        List<String> list = data.getCustomConfig1().getStringList("data");
+        List<String> list = data.getCustomConfig().getStringList("data");
         if(!p.hasPlayedBefore()) {
             // A first join adds the UUID to "data" and saves it, so later joins and moves keep
             // forcing a choice.
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(KitSelector.get(), new Runnable() {
                 @Override
                 public void run() {
-                    List<String> list = data.getCustomConfig1().getStringList("data");
+                    List<String> list = data.getCustomConfig().getStringList("data");
                     list.add(String.valueOf(p.getUniqueId()));
 
-                    data.getCustomConfig1().set("data", list);
-                    data.saveConfig1();
+                    data.getCustomConfig().set("data", list);
+                    data.saveConfig();
                     MainGUI.openGUI(p, 1);
                 }
             }, (20));
