@@ -35,7 +35,7 @@ public class OnJoin implements Listener {
                     data.saveConfig();
                     MainGUI.openGUI(p, 1);
                 }
-            }, (20));
+            }, 20);
         } else if(list.contains(String.valueOf(p.getUniqueId()))) {
             // The menu opens 20 ticks after the join event, as it does for new players.
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(KitSelector.get(), new Runnable() {
